@@ -42,7 +42,7 @@ public class HostExample implements IWebview {
 	@Test
 	public void run() {
 		plugin.onStart(app, null, null);
-		// Runs DemoIntentService, the last service started.
+		// Robolectric runs no service: DemoIntentService, started last, runs here.
 		List<Intent> started = shadowOf(app).getAllStartedServices();
 		Robolectric.buildService(DemoIntentService.class, started.get(started.size() - 1)).create().startCommand(0, 1);
 		System.out.println("getClientId returns " + plugin.getClientId(this, null));
