@@ -13,7 +13,7 @@ import io.dcloud.PandoraEntry;
 
 public class GetuiActivity extends Activity {
 
-	private static Context mContext = null;
+	private Context mContext = null;
 	public static String payload = "default";
 	private static final String TAG = GetuiActivity.class.getName();
 
@@ -26,9 +26,8 @@ public class GetuiActivity extends Activity {
 			Intent intent = new Intent(this, PandoraEntry.class);
 			intent = new Intent(this, SDK_WebApp.class);
 			Log.d(TAG,"GetuiActivity" );
-			// Null extras throw in printBundle; the catch then skips the launch and leaves payload
-			// as it was.
 			Bundle bundle = this.getIntent().getExtras();
+			if (bundle == null) bundle = Bundle.EMPTY;
 			printBundle(bundle);
 			// Kept static so the value survives after this activity finishes.
 			payload = bundle.getString("payload");

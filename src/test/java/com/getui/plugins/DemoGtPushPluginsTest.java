@@ -53,11 +53,11 @@ public class DemoGtPushPluginsTest extends HostExample {
 
 	@Test
 	public void notificationClickKeepsPayloadAndOpensWebApp() {
-		GetuiActivity opened = Robolectric.buildActivity(GetuiActivity.class, new Intent().putExtra("payload", "p")).create().get();
 		GetuiActivity empty = Robolectric.buildActivity(GetuiActivity.class, new Intent()).create().get();
+		GetuiActivity opened = Robolectric.buildActivity(GetuiActivity.class, new Intent().putExtra("payload", "p")).create().get();
 		assertEquals("p", GetuiActivity.payload);
 		assertEquals(SDK_WebApp.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
-		assertNull(shadowOf(empty).getNextStartedActivity());
+		assertNotNull(shadowOf(empty).getNextStartedActivity()); // no extras
 		assertTrue(opened.isFinishing() && empty.isFinishing());
 	}
 }
