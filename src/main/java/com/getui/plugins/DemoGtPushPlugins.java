@@ -43,10 +43,10 @@ public class DemoGtPushPlugins extends StandardFeature {
 	}
 	//获取clientID
 	public String getClientId(IWebview webview, JSONArray array){
-		String cl = PushManager.getInstance().getClientid(webview.getContext());
-		Log.d(TAG,"getClientId = "+cl);
+		String clientId = PushManager.getInstance().getClientid(webview.getContext());
+		Log.d(TAG,"getClientId = "+clientId);
 		// The returned string goes back to the calling script as its result.
-		return JSUtil.wrapJsVar(cl, true);
+		return JSUtil.wrapJsVar(clientId, true);
 	}
 
 	public void destroyPush(IWebview webview, JSONArray array){
